@@ -89,7 +89,7 @@ public class ListFilesActivity2 extends Activity implements Sincronizador{
 	int pos=0;
 	long tiempoClick1 = 0;
 	ListViewFiles adapter=null;
-	ItemListView currentItem;
+	Item currentItem;
 	FileObject fileObjectToPrint;
 	int posicionGlobal=0;
 	ListView listviewFiles;
@@ -118,6 +118,7 @@ public class ListFilesActivity2 extends Activity implements Sincronizador{
 		scroll = (HorizontalScrollView)findViewById(R.id.scrollFacturasCierreMasivo);
 		listFiles();
 		SetListenerListView();
+		SetListenerListView2();
 		listener();
 		
 	}
