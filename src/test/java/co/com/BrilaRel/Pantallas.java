@@ -1,0 +1,73 @@
+package co.com.BrilaRel;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.ListView;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** What the tests share: a folder tree in the storage, the app's threads, the alert shown. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class Pantallas {
+	File storage, docs;
+
+	@Before
+	public void crearCarpetas() throws Exception {
+		Main.origen = null;
+		storage = Environment.getExternalStorageDirectory();
+		docs = new File(storage, "Docs");
+		new File(docs, "Sub").mkdirs();
+		escribir(new File(docs, "a.txt"), "hello\nworld");
+		escribir(new File(docs, "b.txt"), "second file");
+	}
+
+	static void escribir(File archivo, String texto) throws Exception {
+		try (FileWriter w = new FileWriter(archivo)) {
+			w.write(texto);
+		}
+	}
+
+	/** Lets the app's worker threads take their step, then runs what they posted to the UI. */
+	static void esperar() throws InterruptedException {
+		Thread.sleep(400);
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** The message of the newest alert, passing over the progress dialogs shown after it. */
+	static String alerta() {
+		List<Dialog> dialogos = ShadowDialog.getShownDialogs();
+		for (int i = dialogos.size() - 1; i >= 0; i--) {
+			if (dialogos.get(i) instanceof AlertDialog && !(dialogos.get(i) instanceof ProgressDialog)) {
+				return shadowOf((AlertDialog) dialogos.get(i)).getMessage().toString();
+			}
+		}
+		return null;
+	}
+
+	static ListFilesActivity2 abrirListado(Activity main) throws Exception {
+		main.findViewById(R.id.btnPrintFile).performClick();
+		ListFilesActivity2 activity = Robolectric.buildActivity(ListFilesActivity2.class, shadowOf(main).getNextStartedActivity()).setup().get();
+		esperar();
+		return activity;
+	}
+
+	static void tocar(Activity activity, int fila) throws Exception {
+		ListView lista = activity.findViewById(R.id.listFiles);
+		lista.performItemClick(lista.getChildAt(fila), fila, fila);
+		esperar();
+	}
+}
