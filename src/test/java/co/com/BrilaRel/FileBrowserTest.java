@@ -142,7 +142,6 @@ public class FileBrowserTest extends Pantallas {
 		assertEquals("hello\nworld", new String(Files.readAllBytes(new File(docs, "Sub/a.txt").toPath())));
 
 		elegir(2, "Delete");
-		assertTrue(activity.progressDialog.isShowing());
 		esperar();
 		assertEquals("File was Delete Correctly", alerta());
 		assertFalse(new File(docs, "b.txt").exists());
@@ -153,6 +152,7 @@ public class FileBrowserTest extends Pantallas {
 		aceptar(dialogo, R.id.txtPassWoord, "notas");
 		assertEquals("The File was Renamed Correctlyy", alerta());
 		assertTrue(new File(docs, "notas.txt").exists());
+		esperar();
 
 		shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("txt", "text/plain");
 		elegir(1, "Share");

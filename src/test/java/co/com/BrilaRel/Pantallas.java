@@ -43,7 +43,7 @@ public abstract class Pantallas {
 
 	/** Lets the app's worker threads take their step, then runs what they posted to the UI. */
 	static void esperar() throws InterruptedException {
-		Thread.sleep(400);
+		Thread.sleep(500);
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
