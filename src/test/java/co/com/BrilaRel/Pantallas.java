@@ -24,10 +24,13 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public abstract class Pantallas {
 	File storage, docs;
+	/** How many dialogs alerta() has already looked at. */
+	static int vistos;
 
 	@Before
 	public void crearCarpetas() throws Exception {
 		Main.origen = null;
+		vistos = 0;
 		storage = Environment.getExternalStorageDirectory();
 		docs = new File(storage, "Docs");
 		new File(docs, "Sub").mkdirs();
@@ -47,15 +50,17 @@ public abstract class Pantallas {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	/** The message of the newest alert, passing over the progress dialogs shown after it. */
+	/** The message of the newest alert shown since the last call, passing over progress dialogs. */
 	static String alerta() {
 		List<Dialog> dialogos = ShadowDialog.getShownDialogs();
-		for (int i = dialogos.size() - 1; i >= 0; i--) {
+		String mensaje = null;
+		for (int i = vistos; i < dialogos.size(); i++) {
 			if (dialogos.get(i) instanceof AlertDialog && !(dialogos.get(i) instanceof ProgressDialog)) {
-				return shadowOf((AlertDialog) dialogos.get(i)).getMessage().toString();
+				mensaje = shadowOf((AlertDialog) dialogos.get(i)).getMessage().toString();
 			}
 		}
-		return null;
+		vistos = dialogos.size();
+		return mensaje;
 	}
 
 	static ListFilesActivity2 abrirListado(Activity main) throws Exception {
