@@ -92,6 +92,7 @@ public class ListFilesActivity2 extends Activity implements Sincronizador{
 	Item currentItem;
 	FileObject fileObjectToPrint;
 	int posicionGlobal=0;
+	boolean scrollAlFinal = false;
 	ListView listviewFiles;
 	Dialog dialogPassWord;
 	String mensaje ="";
@@ -106,6 +107,7 @@ public class ListFilesActivity2 extends Activity implements Sincronizador{
 		txtTitulo = (EditText) findViewById(R.id.txtTitulo);
 		txtSearch = (AutoCompleteTextView) findViewById(R.id.txtBusqueda);
 		scroll = (HorizontalScrollView)findViewById(R.id.scrollFacturasCierreMasivo);
+		listener();
 	  addView();  
 	  inicializarInterstitial();   
 	}
@@ -119,7 +121,6 @@ public class ListFilesActivity2 extends Activity implements Sincronizador{
 		listFiles();
 		SetListenerListView();
 		SetListenerListView2();
-		listener();
 		
 	}
 	
@@ -251,13 +252,17 @@ public class ListFilesActivity2 extends Activity implements Sincronizador{
 					listviewFiles.setAdapter(adapter);
 					listviewFiles.setSelection(posicionGlobal);		
 					adapter.notifyDataSetChanged();
-					// After each layout pass, keeps the horizontal scroll view at its right end.
+					// After each layout pass, keeps the horizontal scroll view at its right end. Added
+					// once, on the first listing.
+					if(!scrollAlFinal){
+					scrollAlFinal = true;
 					scroll.getViewTreeObserver().addOnGlobalLayoutListener(new OnGlobalLayoutListener() {
 					    @Override
 					    public void onGlobalLayout() {
 					        scroll.fullScroll(ScrollView.FOCUS_RIGHT);
 					    }
 					});
+					}
 					if(progressDialog!= null)
 		          	progressDialog.cancel();
 				}
@@ -415,8 +420,8 @@ public class ListFilesActivity2 extends Activity implements Sincronizador{
 				editor.putInt("pos", ++pos);
 			}
 			editor.commit();
-			posicionGlobal = 0;
             listFiles();
+			posicionGlobal = 0;
 	     }else{
 	    	 Util.MostrarAlertDialog(ListFilesActivity2.this, "The Folder is Empty");
 	     }
@@ -665,7 +670,7 @@ public class ListFilesActivity2 extends Activity implements Sincronizador{
 							dialogoNewFolder2.cancel();
 							listFiles();
 						}else{
-							if(f.canWrite()){
+							if(f.getParentFile().canWrite()){
 								Util.MostrarAlertDialog2(ListFilesActivity2.this, "Failure to Create the New Folder");
 							}else{
 								Util.MostrarAlertDialog2(ListFilesActivity2.this, "Can not Create a Folder in this Location");
@@ -984,20 +989,25 @@ public class ListFilesActivity2 extends Activity implements Sincronizador{
 						Looper.prepare();						
 						BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
 						if(adapter == null){				 			
-							return;
+							throw new IOException("This device has no Bluetooth");
 						}
 						if(!adapter.isEnabled()){				 	
-							return;
+							throw new IOException("Bluetooth is turned off");
 						}
 						BluetoothDevice device = adapter.getRemoteDevice(macImpresora);
 						if(device == null){				 	
-							return;
+							throw new IOException("Printer not found");
 						}
 						// Opens an RFCOMM socket to the service record with this UUID. connect()
-						// blocks this worker thread until it connects or throws.
+						// blocks this worker thread until it connects or closes the socket and throws.
 						BluetoothSocket socket = device.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"));
 						if(socket != null){
-							socket.connect();
+							try{
+								socket.connect();
+							}catch(IOException e){
+								socket.close();
+								throw e;
+							}
 							Thread.sleep(1500);
 							// Imprimiendo only starts its own thread and returns at once. So
 							// handlerFinish closes the progress dialog about 500 ms later, before
@@ -1048,8 +1058,8 @@ public class ListFilesActivity2 extends Activity implements Sincronizador{
 	     * Writes the text on a separate thread after waiting _splashTime (4000 ms) on the thread's
 	     * own monitor. An interrupt only ends the wait early, because the finally block still
 	     * writes. getBytes uses the platform default charset. On any write or close error the
-	     * exception is swallowed and handlerFinishExitoso is never sent, so no interstitial
-	     * appears for that print.
+	     * socket is closed and "Could not print." is shown, and handlerFinishExitoso is never
+	     * sent, so no interstitial appears for that print.
 	     */
 	    public void Imprimiendo(final BluetoothSocket socket,final String textoImprimir) {			
 			splashTread = new Thread() {  
@@ -1076,6 +1086,19 @@ public class ListFilesActivity2 extends Activity implements Sincronizador{
 							if (progressDialog != null)
 								progressDialog.dismiss();
 						} catch (Exception ce) {
+							try{
+								socket.close();
+							}catch(IOException e){
+							}
+							mensaje = "Could not print.";
+							if(ce.getMessage()!=null){
+							mensaje += "\n\nReason: "+ce.getMessage();
+							}
+							runOnUiThread(new Runnable() {
+								public void run() {
+									Util.MostrarAlertDialog4(ListFilesActivity2.this, mensaje);
+								}
+							});
 			             }
 					}
 				}

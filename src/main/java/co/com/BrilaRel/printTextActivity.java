@@ -30,6 +30,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.util.UUID;
 
@@ -141,14 +142,14 @@ public class printTextActivity extends Activity {
 
                     BluetoothAdapter blueAdapter = BluetoothAdapter.getDefaultAdapter();
                     if (blueAdapter == null) {
-                        return;
+                        throw new IOException("This device has no Bluetooth");
                     }
                     if (!blueAdapter.isEnabled()) {
-                        return;
+                        throw new IOException("Bluetooth is turned off");
                     }
                     BluetoothDevice bluetoothDevice = blueAdapter.getRemoteDevice(mac);
                     if (bluetoothDevice == null) {
-                        return;
+                        throw new IOException("Printer not found");
                     }
 
                     // Serial Port Profile (SPP) UUID
@@ -156,9 +157,14 @@ public class printTextActivity extends Activity {
 
                     if(socket != null)
                     {
-                        // Blocks; a refused or timed-out connection throws and lands in the catch
-                        // below.
-                        socket.connect();
+                        // Blocks; a refused or timed-out connection closes the socket, throws and
+                        // lands in the catch below.
+                        try {
+                            socket.connect();
+                        } catch (IOException e) {
+                            socket.close();
+                            throw e;
+                        }
                         Thread.sleep(1500);
                         // Returns at once, because the write runs on another thread after a 4000
                         // ms wait. handlerFinish therefore closes the progress dialog about 2 s
@@ -247,6 +253,14 @@ public class printTextActivity extends Activity {
                         if (progressDialog != null)
                             progressDialog.dismiss();
                     }catch (Exception e) {
+                        try {
+                            socket.close();
+                        } catch (IOException e2) {
+                        }
+                        mensaje = "Could not print.";
+                        if (e.getMessage() != null)
+                            mensaje = mensaje + "\n\nReason: " + e.getMessage();
+                        handlerError.sendEmptyMessage(0);
                     }
                 }
             }

@@ -130,4 +130,23 @@ public class PrintTest extends Pantallas {
 		tocar(listado, 1);
 		assertTrue(alerta().startsWith("Could not print.\n\nReason: "));
 	}
+
+	@Test
+	public void bluetoothOffClosesTheProgressAndSaysWhy() throws Exception {
+		elegirImpresora();
+		shadowOf(adapter).setEnabled(false);
+		printTextActivity texto = abrirTexto();
+		((EditText) texto.findViewById(R.id.txtToSend)).setText("Hola");
+		texto.findViewById(R.id.btnImprimir).performClick();
+		esperar();
+		assertTrue(alerta().startsWith("Could not print.\n\nReason: "));
+		assertFalse(texto.progressDialog.isShowing());
+
+		ListFilesActivity2 listado = abrirListado(main);
+		tocar(listado, 0);
+		tocar(listado, 0);
+		tocar(listado, 1);
+		assertTrue(alerta().startsWith("Could not print.\n\nReason: "));
+		assertFalse(listado.progressDialog.isShowing());
+	}
 }
