@@ -98,17 +98,12 @@ public class Util {
 				copyDirectoryOneLocationToAnotherLocation(new File(from, hijo), new File(to, hijo));
 			}
 		} else {
-			InputStream in = new FileInputStream(from);
-			OutputStream out = new FileOutputStream(to);
-			try {
+			try (InputStream in = new FileInputStream(from); OutputStream out = new FileOutputStream(to)) {
 				byte[] buffer = new byte[8192];
 				int leidos;
 				while ((leidos = in.read(buffer)) > 0) {
 					out.write(buffer, 0, leidos);
 				}
-			} finally {
-				in.close();
-				out.close();
 			}
 		}
 	}
