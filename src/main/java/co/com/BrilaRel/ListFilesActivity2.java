@@ -83,7 +83,7 @@ public class ListFilesActivity2 extends Activity implements Sincronizador{
 	private final String persistencia = "persistencia";
 	private String path;
 	Item[] items2;
-		Thread splashTread;
+		Thread hiloEscritura;
 	Vector<Item> items;
 	ProgressDialog progressDialog;
 	int pos=0;
@@ -1032,7 +1032,7 @@ public class ListFilesActivity2 extends Activity implements Sincronizador{
 			hiloImpresion.start(); 
 		}
 	    
-	    protected int _splashTime = 4000;
+	    protected int tiempoEspera = 4000;
 	    private Handler handlerFinishExitoso = new Handler(){
 			public void handleMessage(Message message){
 				if(progressDialog != null){
@@ -1055,20 +1055,20 @@ public class ListFilesActivity2 extends Activity implements Sincronizador{
 			}
 		};
 	    /**
-	     * Writes the text on a separate thread after waiting _splashTime (4000 ms) on the thread's
+	     * Writes the text on a separate thread after waiting tiempoEspera (4000 ms) on the thread's
 	     * own monitor. An interrupt only ends the wait early, because the finally block still
 	     * writes. getBytes uses the platform default charset. On any write or close error the
 	     * socket is closed and "Could not print." is shown, and handlerFinishExitoso is never
 	     * sent, so no interstitial appears for that print.
 	     */
 	    public void Imprimiendo(final BluetoothSocket socket,final String textoImprimir) {			
-			splashTread = new Thread() {  
+			hiloEscritura = new Thread() {  
 				// Metodo run del hilo  
 				public void run() {    
 					try {       
 						// Dormimos el hilo por el tiempo especificado  
 						synchronized (this) {  
-							wait(_splashTime);  
+							wait(tiempoEspera);  
 						}  
 					} catch (InterruptedException e) {  
 					} finally {
@@ -1103,7 +1103,7 @@ public class ListFilesActivity2 extends Activity implements Sincronizador{
 					}
 				}
 			};   			
-			splashTread.start();
+			hiloEscritura.start();
 		}
 	    
 		public static String enter(){			

@@ -217,12 +217,12 @@ public class printTextActivity extends Activity {
     /**
      * Delay in milliseconds before Imprimiendo writes to the socket.
      */
-    protected int _splashTime = 4000;
-    Thread splashTread;
+    protected int tiempoEspera = 4000;
+    Thread hiloEscritura;
 
     public void Imprimiendo(final BluetoothSocket socket, final String textoImprimir)
     {
-        splashTread = new Thread() {
+        hiloEscritura = new Thread() {
             @Override
             public void run() {
                 try {
@@ -230,7 +230,7 @@ public class printTextActivity extends Activity {
                     // the finally block still prints.
                     synchronized (this) {
                         // Wait given period of time before printing
-                        wait(_splashTime);
+                        wait(tiempoEspera);
                     }
                 }catch(InterruptedException ex){
                 }finally{
@@ -266,7 +266,7 @@ public class printTextActivity extends Activity {
             }
         };
 
-        splashTread.start();
+        hiloEscritura.start();
     }
 
     /**

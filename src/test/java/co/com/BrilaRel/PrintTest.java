@@ -85,11 +85,11 @@ public class PrintTest extends Pantallas {
 		tocar(listado, 0);
 		tocar(listado, 0);
 		tocar(listado, 1);
-		assertEquals("hello\nworld\n\n", impreso(() -> listado.splashTread, null));
+		assertEquals("hello\nworld\n\n", impreso(() -> listado.hiloEscritura, null));
 		assertFalse(listado.mostrar);
-		Thread primero = listado.splashTread;
+		Thread primero = listado.hiloEscritura;
 		tocar(listado, 2);
-		assertEquals("second file\n\n", impreso(() -> listado.splashTread, primero));
+		assertEquals("second file\n\n", impreso(() -> listado.hiloEscritura, primero));
 	}
 
 	@Test
@@ -99,7 +99,7 @@ public class PrintTest extends Pantallas {
 		assertTrue(conBanner(texto));
 		((EditText) texto.findViewById(R.id.txtToSend)).setText("Hola");
 		texto.findViewById(R.id.btnImprimir).performClick();
-		assertEquals("\r\n\r\n\r\nHola\r\n\r\n\r\n\r\n", impreso(() -> texto.splashTread, null));
+		assertEquals("\r\n\r\n\r\nHola\r\n\r\n\r\n\r\n", impreso(() -> texto.hiloEscritura, null));
 		assertFalse(texto.mostrar);
 	}
 
@@ -111,7 +111,7 @@ public class PrintTest extends Pantallas {
 		TextReceiverActivity receptor = Robolectric.buildActivity(TextReceiverActivity.class, shadowOf(listado).getNextStartedActivity()).setup().get();
 		assertEquals("Recibido", ((EditText) receptor.findViewById(R.id.txtToSend)).getText().toString());
 		receptor.findViewById(R.id.btnImprimir).performClick();
-		assertEquals("\r\n\r\n\r\nRecibido\r\n\r\n\r\n\r\n", impreso(() -> receptor.splashTread, null));
+		assertEquals("\r\n\r\n\r\nRecibido\r\n\r\n\r\n\r\n", impreso(() -> receptor.hiloEscritura, null));
 	}
 
 	@Test
