@@ -94,7 +94,7 @@ public class ListFilesActivity2 extends Activity implements Sincronizador{
 	int posicionGlobal=0;
 	boolean scrollAlFinal = false;
 	ListView listviewFiles;
-	Dialog dialogPassWord;
+	Dialog dialogRenombrar;
 	String mensaje ="";
    public boolean mostrar = true;
    private InterstitialAd mInterstitialAd;
@@ -522,7 +522,7 @@ public class ListFilesActivity2 extends Activity implements Sincronizador{
 		});
 		
 	}
-		public void mostrarDialogoPassWord(final Item item){
+		public void mostrarDialogoRenombrar(final Item item){
 			// Accepts a new rename dialog only when more than 4000 ms have passed since the last
 			// accepted one, in either direction of clock change. tiempoClick1 starts at 0, so the
 			// first call always opens.
@@ -533,15 +533,15 @@ public class ListFilesActivity2 extends Activity implements Sincronizador{
 			}
 			if(m1 > 4000){
 			tiempoClick1 = time;
-			dialogPassWord = new Dialog(ListFilesActivity2.this);
-	    	dialogPassWord.requestWindowFeature(Window.FEATURE_LEFT_ICON);
-	    	dialogPassWord.setContentView(R.layout.dialog_rename);   
-	    	dialogPassWord.setTitle("Rename File");
-	    	Button boton = (Button)dialogPassWord.findViewById(R.id.btnAceptar);
+			dialogRenombrar = new Dialog(ListFilesActivity2.this);
+	    	dialogRenombrar.requestWindowFeature(Window.FEATURE_LEFT_ICON);
+	    	dialogRenombrar.setContentView(R.layout.dialog_rename);   
+	    	dialogRenombrar.setTitle("Rename File");
+	    	Button boton = (Button)dialogRenombrar.findViewById(R.id.btnAceptar);
 			boton.setOnClickListener(new OnClickListener() {			
 				@Override
 				public void onClick(View v) {						
-					EditText txtFolderName = (EditText) dialogPassWord.findViewById(R.id.txtPassWoord);
+					EditText txtFolderName = (EditText) dialogRenombrar.findViewById(R.id.txtPassWoord);
 					String name = txtFolderName.getText().toString();
 					// Trailing and surrounding whitespace are removed. An empty result leaves the
 					// dialog open and does nothing.
@@ -577,19 +577,19 @@ public class ListFilesActivity2 extends Activity implements Sincronizador{
 							}else{
 								Util.MostrarAlertDialog4(ListFilesActivity2.this, "Error. This folder can not be renamed. Please try again");
 							}
-							dialogPassWord.cancel();		
+							dialogRenombrar.cancel();		
 						
 					}
 				}
 			});
-			Button btnCancelar = (Button)dialogPassWord.findViewById(R.id.btnCancelara);
+			Button btnCancelar = (Button)dialogRenombrar.findViewById(R.id.btnCancelara);
 			btnCancelar.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					dialogPassWord.cancel();				
+					dialogRenombrar.cancel();				
 				}
 			});
-			EditText txtFolderName = (EditText) dialogPassWord.findViewById(R.id.txtPassWoord);
+			EditText txtFolderName = (EditText) dialogRenombrar.findViewById(R.id.txtPassWoord);
 			// Prefills the name without its last extension. Example: "notes.v2.txt" shows as
 			// "notes.v2".
 			if(item.titulo.contains(".")){
@@ -597,8 +597,8 @@ public class ListFilesActivity2 extends Activity implements Sincronizador{
 			}else{
 				txtFolderName.setText(item.titulo);
 			}
-			dialogPassWord.show();
-			dialogPassWord.setFeatureDrawableResource(Window.FEATURE_LEFT_ICON, R.drawable.rename_folder);
+			dialogRenombrar.show();
+			dialogRenombrar.setFeatureDrawableResource(Window.FEATURE_LEFT_ICON, R.drawable.rename_folder);
 		}
 		}
 		/**

@@ -95,7 +95,7 @@ public class ListViewFiles extends ArrayAdapter<Item> {
 			sync2.op = 2;
 			sync2.start();
 		} else if (opcion.equals("Rename")) {
-			activity.mostrarDialogoPassWord(item);
+			activity.mostrarDialogoRenombrar(item);
 		} else if (opcion.equals("Share")) {
 			activity.shareImage(position);
 		}
