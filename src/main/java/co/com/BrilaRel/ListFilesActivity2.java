@@ -165,9 +165,9 @@ public class ListFilesActivity2 extends Activity implements Sincronizador{
 			@Override
 			public void onClick(View v) {
 				// Path and depth are re-read at click time. At depth 0 the click does nothing.
-				SharedPreferences ordenesEnProceso = getSharedPreferences(persistencia,Context.MODE_PRIVATE);
-				path = ordenesEnProceso.getString("path", "/");
-				pos = ordenesEnProceso.getInt("pos", 0);
+				SharedPreferences preferencias = getSharedPreferences(persistencia,Context.MODE_PRIVATE);
+				path = preferencias.getString("path", "/");
+				pos = preferencias.getInt("pos", 0);
 				if(pos!= 0){
 					EditText txtFolderName = (EditText) dialogoNewFolder.findViewById(R.id.txtFolderName);
 					String name = txtFolderName.getText().toString();
@@ -213,9 +213,9 @@ public class ListFilesActivity2 extends Activity implements Sincronizador{
 	  * preferences are the source of truth, not the fields.
 	  */
 	 public void  listFiles_(){
-	    	SharedPreferences ordenesEnProceso = getSharedPreferences(persistencia,Context.MODE_PRIVATE);
-	    	path = ordenesEnProceso.getString("path", "/");	    
-	    	pos = ordenesEnProceso.getInt("pos", 0);	
+	    	SharedPreferences preferencias = getSharedPreferences(persistencia,Context.MODE_PRIVATE);
+	    	path = preferencias.getString("path", "/");	    
+	    	pos = preferencias.getInt("pos", 0);	
 	    	runOnUiThread(new Runnable() {
 				
 				@Override
@@ -336,8 +336,8 @@ public class ListFilesActivity2 extends Activity implements Sincronizador{
 	  * saved depth does not survive recreation.
 	  */
 	 public void inicializar(){
-	    	SharedPreferences ordenesEnProceso = getSharedPreferences(persistencia,Context.MODE_PRIVATE);
-			SharedPreferences.Editor editor = ordenesEnProceso.edit();			
+	    	SharedPreferences preferencias = getSharedPreferences(persistencia,Context.MODE_PRIVATE);
+			SharedPreferences.Editor editor = preferencias.edit();			
 			editor.putString("path", "/");			
 			editor.putInt("pos", 0);			
 			editor.commit();
@@ -350,8 +350,8 @@ public class ListFilesActivity2 extends Activity implements Sincronizador{
 				if (pos==0){			
 					finish();					
 				}else{
-					SharedPreferences ordenesEnProceso = getSharedPreferences(persistencia,Context.MODE_PRIVATE);
-					SharedPreferences.Editor editor = ordenesEnProceso.edit();
+					SharedPreferences preferencias = getSharedPreferences(persistencia,Context.MODE_PRIVATE);
+					SharedPreferences.Editor editor = preferencias.edit();
 					File file = new File(path);					
 					pos--;
 					if(pos ==0){
@@ -370,9 +370,9 @@ public class ListFilesActivity2 extends Activity implements Sincronizador{
 			return super.onKeyDown(keyCode, event);
 		}
 	public void onClickNewFolder(View view){
-		SharedPreferences ordenesEnProceso = getSharedPreferences(persistencia,Context.MODE_PRIVATE);
-		path = ordenesEnProceso.getString("path", "/");	    
-    	pos = ordenesEnProceso.getInt("pos", 0);	
+		SharedPreferences preferencias = getSharedPreferences(persistencia,Context.MODE_PRIVATE);
+		path = preferencias.getString("path", "/");	    
+    	pos = preferencias.getInt("pos", 0);	
 		// At depth 0 there is no single current folder, so the dialog lets the user pick one of
 		// the listed locations. Deeper, the current folder is used only if it is writable.
 		if(pos == 0){
@@ -407,10 +407,10 @@ public class ListFilesActivity2 extends Activity implements Sincronizador{
 	     // listFiles() returns null when the folder cannot be read. A readable empty folder
 	     // returns an empty array and is still entered.
 	     if(folder != null){
-	    	 SharedPreferences ordenesEnProceso = getSharedPreferences(persistencia,Context.MODE_PRIVATE);
+	    	 SharedPreferences preferencias = getSharedPreferences(persistencia,Context.MODE_PRIVATE);
 			
 			txtSearch.setText("");
-			SharedPreferences.Editor editor = ordenesEnProceso.edit();
+			SharedPreferences.Editor editor = preferencias.edit();
 			editor.putString("path", src);	
 			// Either branch stores the depth plus one.
 			if(src.endsWith("/")&&(pos >0)){
@@ -825,9 +825,9 @@ public class ListFilesActivity2 extends Activity implements Sincronizador{
 		}
 	 }
 	 public void newFolderr(){
-		 SharedPreferences ordenesEnProceso = getSharedPreferences(persistencia,Context.MODE_PRIVATE);
-			path = ordenesEnProceso.getString("path", "/");	    
-	    	pos = ordenesEnProceso.getInt("pos", 0);	
+		 SharedPreferences preferencias = getSharedPreferences(persistencia,Context.MODE_PRIVATE);
+			path = preferencias.getString("path", "/");	    
+	    	pos = preferencias.getInt("pos", 0);	
 			if(pos == 0){
 				mostrarDialogoNewFolder2();
 			}else{
@@ -846,8 +846,8 @@ public class ListFilesActivity2 extends Activity implements Sincronizador{
 		 if (pos==0){			
 				finish();					
 			}else{
-				SharedPreferences ordenesEnProceso = getSharedPreferences(persistencia,Context.MODE_PRIVATE);
-				SharedPreferences.Editor editor = ordenesEnProceso.edit();
+				SharedPreferences preferencias = getSharedPreferences(persistencia,Context.MODE_PRIVATE);
+				SharedPreferences.Editor editor = preferencias.edit();
 				File file = new File(path);					
 				pos--;
 				if(pos ==0){
