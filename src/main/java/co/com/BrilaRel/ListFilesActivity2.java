@@ -473,7 +473,7 @@ public class ListFilesActivity2 extends Activity implements Sincronizador{
 		
 	}
 	@Override
-	public void RespSync(final boolean succes,final String path, final String mensaje, final int requestCode) {
+	public void RespSync(final boolean succes,final String mensaje, final String error, final int requestCode) {
 		// The shared copy/paste state in Main is cleared before the result is shown. Request code
 		// 1 is a copy, 2 a delete and 7 a paste. Every outcome relists the folder.
 		Main.origen = null;
@@ -491,7 +491,7 @@ public class ListFilesActivity2 extends Activity implements Sincronizador{
 						Util.MostrarAlertDialog2(ListFilesActivity2.this, "File was Copied Correctly");
 						listFiles();
 					} else {
-						Util.MostrarAlertDialog4(ListFilesActivity2.this, "Error: "+mensaje);
+						Util.MostrarAlertDialog4(ListFilesActivity2.this, "Error: "+error);
 						listFiles();
 					}
 				}else if (requestCode == 2) {					
@@ -503,7 +503,7 @@ public class ListFilesActivity2 extends Activity implements Sincronizador{
 							Util.MostrarAlertDialog2(ListFilesActivity2.this, "File was Delete Correctly");
 							listFiles();
 						}else{
-							Util.MostrarAlertDialog4(ListFilesActivity2.this, "Error: "+mensaje);
+							Util.MostrarAlertDialog4(ListFilesActivity2.this, "Error: "+error);
 							listFiles();
 						}
 					}else if(requestCode == 7){
@@ -514,7 +514,7 @@ public class ListFilesActivity2 extends Activity implements Sincronizador{
 							Util.MostrarAlertDialog2(ListFilesActivity2.this, "File was Copied Correctly");
 							listFiles();
 						}else{
-							Util.MostrarAlertDialog4(ListFilesActivity2.this, "Error: "+mensaje);	
+							Util.MostrarAlertDialog4(ListFilesActivity2.this, "Error: "+error);	
 							listFiles();
 						}
 					}

@@ -12,8 +12,8 @@ public class Sync2 extends Thread {
     public int op = 0;
     public Sincronizador sincronizador;
 
-    public Sync2(Sincronizador SC) {
-        this.sincronizador = SC;
+    public Sync2(Sincronizador sincronizador) {
+        this.sincronizador = sincronizador;
     }
 
     // op 1: copy origen into destino, op 2: delete current, op 7: paste origen into itemPaste

@@ -275,14 +275,14 @@ public class printTextActivity extends Activity {
      */
     private Handler handlerFinish = new Handler() {
         @Override
-        public void handleMessage(Message mensaje) {
+        public void handleMessage(Message message) {
             if (progressDialog != null)
                 progressDialog.cancel();
         }
     };
 
     private Handler handlerError = new Handler() {
-        public void handleMessage(Message mensaje) {
+        public void handleMessage(Message message) {
 
             AlertDialog.Builder builder = new AlertDialog.Builder( printTextActivity.this);
 
@@ -304,7 +304,7 @@ public class printTextActivity extends Activity {
 
     private Handler handlerFinishExitoso = new Handler() {
         @Override
-        public void handleMessage(Message mensaje) {
+        public void handleMessage(Message message) {
             if (progressDialog != null)
                 progressDialog.cancel();
             // The interstitial is tried at most once per activity instance. The flag is cleared
