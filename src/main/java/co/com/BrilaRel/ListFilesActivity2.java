@@ -824,7 +824,7 @@ public class ListFilesActivity2 extends Activity implements Sincronizador{
 		 }
 		}
 	 }
-	 public void newFolderr(){
+	 public void newFolder(){
 		 SharedPreferences preferencias = getSharedPreferences(persistencia,Context.MODE_PRIVATE);
 			path = preferencias.getString("path", "/");	    
 	    	pos = preferencias.getInt("pos", 0);	
@@ -842,7 +842,7 @@ public class ListFilesActivity2 extends Activity implements Sincronizador{
 	 /**
 	  * Same navigation as the back key in onKeyDown.
 	  */
-	 public void backk(){
+	 public void back(){
 		 if (pos==0){			
 				finish();					
 			}else{
@@ -1293,7 +1293,7 @@ public class ListFilesActivity2 extends Activity implements Sincronizador{
 	    /**
 	     * Hands the text to TextReceiverActivity through an explicit ACTION_SEND intent.
 	     */
-	    public void Imprimiendoo(String textoImprimir) {
+	    public void imprimirTexto(String textoImprimir) {
 	    	Intent sendIntent = new Intent(this, TextReceiverActivity.class);
 			sendIntent.setAction(Intent.ACTION_SEND);
 			sendIntent.setType("text/plain");

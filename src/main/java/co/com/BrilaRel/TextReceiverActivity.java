@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.EditText;
 
 /**
- * printTextActivity for the text that Imprimiendoo hands on as ACTION_SEND with EXTRA_TEXT.
+ * printTextActivity for the text that imprimirTexto hands on as ACTION_SEND with EXTRA_TEXT.
  */
 public class TextReceiverActivity extends printTextActivity {
 

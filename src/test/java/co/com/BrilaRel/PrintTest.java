@@ -107,7 +107,7 @@ public class PrintTest extends Pantallas {
 	public void textReceiverPrintsTheTextHandedToIt() throws Exception {
 		elegirImpresora();
 		ListFilesActivity2 listado = abrirListado(main);
-		listado.Imprimiendoo("Recibido");
+		listado.imprimirTexto("Recibido");
 		TextReceiverActivity receptor = Robolectric.buildActivity(TextReceiverActivity.class, shadowOf(listado).getNextStartedActivity()).setup().get();
 		assertEquals("Recibido", ((EditText) receptor.findViewById(R.id.txtToSend)).getText().toString());
 		receptor.findViewById(R.id.btnImprimir).performClick();
