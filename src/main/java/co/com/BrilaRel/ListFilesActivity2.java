@@ -285,7 +285,7 @@ public class ListFilesActivity2 extends Activity implements Sincronizador{
          }
          progressDialog = ProgressDialog.show(ListFilesActivity2.this, "", "Listing Databases. Please Wait a Moment..", true);
          progressDialog.show();
-         final Thread tara = new Thread() {  
+         final Thread hiloListado = new Thread() {  
   			// Metodo run del hilo  
   			public void run() {    
   				try {       
@@ -301,7 +301,7 @@ public class ListFilesActivity2 extends Activity implements Sincronizador{
 						}
 					});		
   				}
-  		};   tara.start();
+  		};   hiloListado.start();
 	 }
 	 public void SetListenerListView(){
 	    	ListView listFiles = (ListView)findViewById(R.id.listFiles);
@@ -693,19 +693,19 @@ public class ListFilesActivity2 extends Activity implements Sincronizador{
 		dialogoNewFolder2.show();
 		dialogoNewFolder2.setFeatureDrawableResource(Window.FEATURE_LEFT_ICON, R.drawable.new_folder);
 		// The spinner entries are the titles of the rows currently listed, in list order.
-		String[]items_=new String[items2.length];
+		String[]ubicaciones=new String[items2.length];
 		for(int i=0; i< items2.length; i++){
-			items_[i] = items2[i].titulo;
+			ubicaciones[i] = items2[i].titulo;
 		}
-		Spinner spCat = (Spinner) dialogoNewFolder2.findViewById(R.id.spLocation);
+		Spinner spLocation = (Spinner) dialogoNewFolder2.findViewById(R.id.spLocation);
 		
 		  ArrayAdapter<String> locationsAdapter = new ArrayAdapter<String>(
-					this,R.layout.spinner_item_text,items_);
+					this,R.layout.spinner_item_text,ubicaciones);
 			locationsAdapter
 					.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 			
-			spCat.setAdapter(locationsAdapter);
-			spCat.setSelection(0);
+			spLocation.setAdapter(locationsAdapter);
+			spLocation.setSelection(0);
 	}
 	public void RespSync2(final boolean succes) {
 		

@@ -202,16 +202,16 @@ public class printTextActivity extends Activity {
 
     public String formatoPrueba() {
 
-        String cabeceroFormuato1 = "Hola Mundo" + enter();
-        cabeceroFormuato1+=    "Hola Mundo1" + enter();
-        cabeceroFormuato1+=    "Hola Mundo2" + enter();
-        cabeceroFormuato1+=    "Hola Mundo3" + enter();
+        String cabeceroFormato = "Hola Mundo" + enter();
+        cabeceroFormato+=    "Hola Mundo1" + enter();
+        cabeceroFormato+=    "Hola Mundo2" + enter();
+        cabeceroFormato+=    "Hola Mundo3" + enter();
         enter();
         // Only this assignment reaches the return value. "abc" gives
         // "\r\n\r\n\r\nabc\r\n\r\n\r\n\r\n", which is 3 + 3 + 4 line breaks of 2 characters each,
         // 17 characters in total.
-        cabeceroFormuato1 =    enter() + enter() + enter() + txtToSend.getText().toString() + enter() + enter() + enter() + enter();
-        return cabeceroFormuato1;
+        cabeceroFormato =    enter() + enter() + enter() + txtToSend.getText().toString() + enter() + enter() + enter() + enter();
+        return cabeceroFormato;
     }
 
     /**
