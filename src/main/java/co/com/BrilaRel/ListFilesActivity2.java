@@ -569,8 +569,7 @@ public class ListFilesActivity2 extends Activity implements Sincronizador{
 							// no message is shown, but the dialog still closes.
 							if(!f.exists()){
 								File from = new File(item.path+"/"+item.titulo);
-								File to = f;
-								if(from.renameTo(to)){
+								if(from.renameTo(f)){
 									Util.MostrarAlertDialog2(ListFilesActivity2.this, "The File was Renamed Correctlyy");
 									listFiles();
 								}
@@ -905,7 +904,6 @@ public class ListFilesActivity2 extends Activity implements Sincronizador{
 	     // With no printer saved, the dash placeholder is not a valid Bluetooth address.
 	     // getRemoteDevice then throws and the print thread's catch shows the error dialog.
 	     String  macImpresora = preferences.getString(MAC_IMPRESORA, "----------");
-	     String nameImpresora = preferences.getString(LABEL_IMPRESORA, "----------");
 	     imprimirPrueba(macImpresora);
 	 }
 	 /**
@@ -946,7 +944,7 @@ public class ListFilesActivity2 extends Activity implements Sincronizador{
 
 				myReader.close();
 			} catch (Exception e) {}
-			return temp.toString() + "\n";
+			return temp + "\n";
 		}
 	 /**
 	  * Runs the Bluetooth connection on a worker thread. The two Handlers are created here on the
@@ -1170,7 +1168,7 @@ public class ListFilesActivity2 extends Activity implements Sincronizador{
 		}
 		temp += enter()+enter();
 			} catch (Exception e) {}
-			return enter()+enter()+temp.toString() +enter()+enter()+enter();
+			return enter()+enter()+temp +enter()+enter()+enter();
 		}
 		/**
 		 * Truncates str to largoFila, left-pads it by largoFila/2 minus the rounded half, then

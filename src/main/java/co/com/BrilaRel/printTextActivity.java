@@ -118,12 +118,10 @@ public class printTextActivity extends Activity {
             progressDialog.setMessage("connecting.....");
             progressDialog.show();
 
-            SharedPreferences prefs;
-            prefs = getSharedPreferences(CONFIG_IMPRESORA, MODE_PRIVATE);
+            SharedPreferences prefs = getSharedPreferences(CONFIG_IMPRESORA, MODE_PRIVATE);
             // With no printer saved, this placeholder reaches getRemoteDevice, which rejects it as
             // an invalid address. The exception is caught and shown as "Could not print."
             String mac = prefs.getString(MAC_IMPRESORA,"----------");
-            prefs.getString(LABEL_IMPRESORA,"----------");
 
             this.imprimirPrueba(mac);
         }
