@@ -227,14 +227,14 @@ public class ListFilesActivity2 extends Activity implements Sincronizador{
 					}
 				}
 			});
-	    	Vector<Item> j = new Vector<Item>();
-	    	// Util.listarArchivos fills j with the row items and returns the matching file
+	    	Vector<Item> filas = new Vector<Item>();
+	    	// Util.listarArchivos fills filas with the row items and returns the matching file
 	    	// objects. With no rows, items2 becomes empty and listFiles is cleared, so every index
 	    	// lookup stays in range.
-	    	listFiles = Util.listarArchivos(pos, path,"",j,this,txtTitulo,scroll,txtSearch);
-	    	if(j.size() >0){	    		
-	    	items2 = new Item[j.size()];
-	    	 j.copyInto(items2);            
+	    	listFiles = Util.listarArchivos(pos, path,"",filas,this,txtTitulo,scroll,txtSearch);
+	    	if(filas.size() >0){	    		
+	    	items2 = new Item[filas.size()];
+	    	 filas.copyInto(items2);            
 	    	}else{
 	    		items2 = new Item[0];
 	    		if(listFiles!= null)

@@ -52,8 +52,8 @@ public class Sync2 extends Thread {
                 Util.DeleteRecursive(new File(Main.current.fileName));
                 resp = true;
                 error = "";
-            } catch (Exception ex2) {
-                error = "" + ex2.getMessage();
+            } catch (Exception ex) {
+                error = "" + ex.getMessage();
             }
             if (resp) {
                 this.sincronizador.RespSync(resp, "File " + Main.current.fileName + " was Deleted Correctly", error, 2);
@@ -65,16 +65,16 @@ public class Sync2 extends Thread {
         }
         if (this.op == 7) {
             try {
-                File dest2 = new File(Main.itemPaste.fileName + "/" + Main.origen.titulo);
-                if (!dest2.exists()) {
-                    Util.copyDirectoryOneLocationToAnotherLocation(new File(Main.origen.fileName), dest2);
+                File dest = new File(Main.itemPaste.fileName + "/" + Main.origen.titulo);
+                if (!dest.exists()) {
+                    Util.copyDirectoryOneLocationToAnotherLocation(new File(Main.origen.fileName), dest);
                     resp = true;
                     error = "";
                 } else {
                     error = "There is Already a File with the Same Name";
                 }
-            } catch (Exception ex3) {
-                error = "" + ex3.getMessage();
+            } catch (Exception ex) {
+                error = "" + ex.getMessage();
             }
             if (resp) {
                 // Paste reports op 1, so the listener handles it like a copy.
